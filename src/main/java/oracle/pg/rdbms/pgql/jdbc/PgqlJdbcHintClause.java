@@ -10,6 +10,10 @@ import java.util.regex.Pattern;
  */
 public class PgqlJdbcHintClause {
   private static final Pattern CLAUSE = Pattern.compile("/\\*\\+(.*?)\\*/", Pattern.DOTALL);
+  private static final Pattern PARALLEL = hint("PARALLEL", "\\d+");
+  private static final Pattern DYNAMIC_SAMPLING = hint("DYNAMIC_SAMPLING", "\\d+");
+  private static final Pattern MATCH_OPTIONS = hint("MATCH_OPTIONS", "[^)]*");
+  private static final Pattern OPTIONS = hint("OPTIONS", "[^)]*");
 
   private int parallelDop = 0;
   private int dynamicSamplingLevel = 2;
@@ -22,16 +26,16 @@ public class PgqlJdbcHintClause {
     Matcher clause = CLAUSE.matcher(pgql);
     if (clause.find()) {
       String text = clause.group(1);
-      String value = find(text, "PARALLEL", "\\d+");
+      String value = find(text, PARALLEL);
       if (value != null) {
         hint.parallelDop = Integer.parseInt(value);
       }
-      value = find(text, "DYNAMIC_SAMPLING", "\\d+");
+      value = find(text, DYNAMIC_SAMPLING);
       if (value != null) {
         hint.dynamicSamplingLevel = Integer.parseInt(value);
       }
-      hint.matchOptions = find(text, "MATCH_OPTIONS", "[^)]*");
-      value = find(text, "OPTIONS", "[^)]*");
+      hint.matchOptions = find(text, MATCH_OPTIONS);
+      value = find(text, OPTIONS);
       if (value != null) {
         hint.options = value;
       }
@@ -39,11 +43,15 @@ public class PgqlJdbcHintClause {
     return hint;
   }
 
-  /** The text between the parentheses of the named hint, trimmed, or null when it is absent. */
-  private static String find(String clause, String name, String value) {
-    Matcher hint = Pattern.compile("\\b" + name + "\\s*\\(\\s*(" + value + ")\\s*\\)", Pattern.CASE_INSENSITIVE)
-        .matcher(clause);
-    return hint.find() ? hint.group(1).trim() : null;
+  /** The named hint, in any case, with its value between parentheses. */
+  private static Pattern hint(String name, String value) {
+    return Pattern.compile("\\b" + name + "\\s*\\(\\s*(" + value + ")\\s*\\)", Pattern.CASE_INSENSITIVE);
+  }
+
+  /** The hint's value, trimmed, or null when the clause doesn't hold it. */
+  private static String find(String clause, Pattern hint) {
+    Matcher matcher = hint.matcher(clause);
+    return matcher.find() ? matcher.group(1).trim() : null;
   }
 
   public int getParallelDop() {
