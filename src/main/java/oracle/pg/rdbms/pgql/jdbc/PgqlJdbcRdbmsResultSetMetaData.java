@@ -36,7 +36,7 @@ public class PgqlJdbcRdbmsResultSetMetaData implements ResultSetMetaData {
     PGTYPE_TO_SQL_TYPES.put(2, Types.INTEGER); //integer
     PGTYPE_TO_SQL_TYPES.put(6, Types.BOOLEAN); //boolean
     PGTYPE_TO_SQL_TYPES.put(10, Types.CHAR);   //char
-    PGTYPE_TO_SQL_TYPES.put(8, Types.TINYINT); //short
+    PGTYPE_TO_SQL_TYPES.put(8, Types.SMALLINT); //short
     PGTYPE_TO_SQL_TYPES.put(5, Types.TIMESTAMP); //date
     
     PGTYPE_TO_CLASS.put(7, Long.class);

@@ -61,6 +61,7 @@ public class PgqlJdbcRdbmsStatement implements Statement {
   @Override
   public boolean execute(String pgql) throws SQLException {
     boolean executeResult = false;
+    PgqlStatement stmt = null;
     try {
       // close() also closes any result set still held, so a set returned by an earlier
       // executeQuery is closed by the next execute. A set taken through getResultSet() is not.
@@ -68,7 +69,7 @@ public class PgqlJdbcRdbmsStatement implements Statement {
         close();
       }
 
-      PgqlStatement stmt = this.pgqlConn.createStatement();
+      stmt = this.pgqlConn.createStatement();
       
       // The hint clause in the query text supplies the parallel degree, dynamic sampling level,
       // match options and extra options passed below.
@@ -92,6 +93,15 @@ public class PgqlJdbcRdbmsStatement implements Statement {
       this.currentResultSet = new PgqlJdbcRdbmsResultSet(rs);
     } catch (PgqlToSqlException | PgqlException e) {
       throw new SQLException(e);
+    } finally {
+      // A statement that failed before it was stored is held by nothing else, so it is closed
+      // here; the failure that got here is the one reported.
+      if (stmt != null && stmt != this.currentStatement) {
+        try {
+          stmt.close();
+        } catch (PgqlException e) {
+        }
+      }
     }
     
     return executeResult;

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -15,11 +17,14 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import oracle.pg.rdbms.pgql.PgqlConnection;
 import oracle.pg.rdbms.pgql.PgqlToSqlException;
 import oracle.pgql.lang.PgqlException;
 
@@ -201,10 +206,26 @@ class PgqlJdbcRdbmsTest {
   }
 
   @Test
-  void errors_comeBackAsSqlException() {
+  void errors_comeBackAsSqlException() throws SQLException {
     SQLException untranslatable = assertThrows(SQLException.class, () -> stmt.execute("DELETE v FROM MATCH (v:Person)"));
     assertInstanceOf(PgqlToSqlException.class, untranslatable.getCause());
     SQLException refused = assertThrows(SQLException.class, () -> stmt.execute("SELECT v.nothing FROM MATCH (v:Person)"));
     assertInstanceOf(PgqlException.class, refused.getCause());
+
+    // The database statement behind a failed execute is closed.
+    Connection db = conn.getPgqlConnection().getJdbcConnection();
+    List<Statement> opened = new ArrayList<>();
+    Connection recording = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {Connection.class}, (proxy, method, args) -> {
+          Object result = method.invoke(db, args);
+          if (result instanceof Statement) {
+            opened.add((Statement) result);
+          }
+          return result;
+        });
+    Statement failing = new PgqlJdbcRdbmsConnection(new PgqlConnection(recording)).createStatement();
+    assertThrows(SQLException.class, () -> failing.execute("SELECT v.nothing FROM MATCH (v:Person)"));
+    assertEquals(1, opened.size());
+    assertTrue(opened.get(0).isClosed());
   }
 }
