@@ -113,8 +113,7 @@ public class PgqlJdbcRdbmsResultSet implements java.sql.ResultSet {
      * raises ClassCastException rather than being formatted as text.
      */
     public String getString(int columnIndex) throws SQLException {
-        Object value = getObject(columnIndex);
-        return (String) value;
+        return (String) getObject(columnIndex);
     }
 
     public boolean getBoolean(int columnIndex) throws SQLException {
@@ -168,8 +167,7 @@ public class PgqlJdbcRdbmsResultSet implements java.sql.ResultSet {
      * column gives null and leaves wasNull() true.
      */
     public Timestamp getTimestamp(int columnIndex) throws SQLException {
-        Object value = getObject(columnIndex);
-        return (Timestamp)value;
+        return (Timestamp) getObject(columnIndex);
     }
 
     /**
@@ -177,8 +175,7 @@ public class PgqlJdbcRdbmsResultSet implements java.sql.ResultSet {
      * label goes to the wrapped set as is, since findColumn is not supported here.
      */
     public String getString(String columnLabel) throws SQLException {
-        Object value = getObject(columnLabel);
-        return (String) value;
+        return (String) getObject(columnLabel);
     }
 
     public boolean getBoolean(String columnLabel) throws SQLException {
@@ -217,8 +214,7 @@ public class PgqlJdbcRdbmsResultSet implements java.sql.ResultSet {
     }
 
     public Timestamp getTimestamp(String columnLabel) throws SQLException {
-        Object value = getObject(columnLabel);
-        return (Timestamp) value;
+        return (Timestamp) getObject(columnLabel);
     }
 
     @Override
@@ -388,13 +384,13 @@ public class PgqlJdbcRdbmsResultSet implements java.sql.ResultSet {
         // otherwise throw NullPointerException.
         checkClosed();
         String columnName = this.meta.getColumnName(columnIndex);
-        return (T) fetchObject(columnName, type);
+        return fetchObject(columnName, type);
     }
 
     @Override
     public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
         checkClosed();
-        return (T) fetchObject(columnLabel, type);
+        return fetchObject(columnLabel, type);
     }
 
     /**

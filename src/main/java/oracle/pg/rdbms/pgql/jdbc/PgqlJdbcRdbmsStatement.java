@@ -7,7 +7,6 @@ import java.sql.SQLWarning;
 import java.sql.Statement;
 
 import oracle.pg.rdbms.pgql.PgqlConnection;
-import oracle.pg.rdbms.pgql.PgqlResultSet;
 import oracle.pg.rdbms.pgql.PgqlStatement;
 import oracle.pg.rdbms.pgql.PgqlToSqlException;
 import oracle.pgql.lang.PgqlException;
@@ -89,8 +88,7 @@ public class PgqlJdbcRdbmsStatement implements Statement {
       // Both fields are set only after stmt.execute succeeds. A failure after the earlier close()
       // leaves both null, and isClosed() returns true.
       this.currentStatement = stmt;
-      PgqlResultSet rs = stmt.getResultSet();
-      this.currentResultSet = new PgqlJdbcRdbmsResultSet(rs);
+      this.currentResultSet = new PgqlJdbcRdbmsResultSet(stmt.getResultSet());
     } catch (PgqlToSqlException | PgqlException e) {
       throw new SQLException(e);
     } finally {
