@@ -76,7 +76,6 @@ public class PgqlJdbcRdbmsStatement implements Statement {
       
       String options;
       
-      //notice: AutoCommit Support
       if (conn.getAutoCommit()) {
         options = "AUTO_COMMIT=T,"+hint.getOptions();
       } else {
